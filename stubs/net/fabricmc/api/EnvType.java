@@ -1,0 +1,4 @@
+// Compile-time stand-in for Fabric Loader's API.
+package net.fabricmc.api;
+
+public enum EnvType { CLIENT }

@@ -1,0 +1,4 @@
+// Compile-time stand-in for Minecraft's Difficulty.
+package net.minecraft;
+
+public enum class_1267 { field_5807 /* HARD */ }
