@@ -41,7 +41,7 @@ public abstract class MixinCreateWorldScreen {
             method = "<init>",
             at = @At(value = "FIELD", target = "Lnet/minecraft/client/gui/screen/world/CreateWorldScreen$Mode;SURVIVAL:Lnet/minecraft/client/gui/screen/world/CreateWorldScreen$Mode;")
     )
-    private class_525.class_4539 changeDifficulty() {
+    private class_525.class_4539 changeGameMode() {
         // Every read of that constant in the constructor gets this value instead; the constant
         // itself stays unchanged elsewhere.
         return class_525.class_4539.field_20625;
@@ -52,7 +52,7 @@ public abstract class MixinCreateWorldScreen {
             method = "<init>",
             at = @At(value = "FIELD", target = "Lnet/minecraft/world/Difficulty;NORMAL:Lnet/minecraft/world/Difficulty;")
     )
-    private class_1267 changeGameMode() {
+    private class_1267 changeDifficulty() {
         // Applies to each constructor read of NORMAL, not only the first.
         return class_1267.field_5807;
     }
